@@ -17,20 +17,20 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
 
-    public final SparseArray selectedItems;
+    public final SparseArray selectedMap;
     public final HashMap itemsByKey;
     public final HashMap itemsByTag;
     // Cleared once an item has been toggled through toggleSelect
-    public boolean notFromUser = true;
-    public final int spanCount;
+    public boolean allSelected = true;
+    public final int layoutResId;
     public final ArrayList excludedIds;
-    public Boolean allChecked = null;
+    public Boolean selectMode = null;
 
-    public StkBaseAdapter(int layoutResId, int spanCount) {
-        super(layoutResId);
-        this.spanCount = spanCount;
+    public StkBaseAdapter(int spanCount, int layoutResId) {
+        super(spanCount);
+        this.layoutResId = layoutResId;
         addItemProvider(new AdapterItemProvider(this, 2));
-        selectedItems = new SparseArray<>();
+        selectedMap = new SparseArray<>();
         itemsByKey = new HashMap<>();
         itemsByTag = new HashMap<>();
         excludedIds = new ArrayList<>();
@@ -60,12 +60,12 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
      * as it was at toggle time.
      */
     public final void toggleSelect(int position) {
-        notFromUser = false;
-        if (selectedItems != null) {
-            if (selectedItems.get(position) == null) {
-                selectedItems.put(position, getItem(position));
+        allSelected = false;
+        if (selectedMap != null) {
+            if (selectedMap.get(position) == null) {
+                selectedMap.put(position, getItem(position));
             } else {
-                selectedItems.remove(position);
+                selectedMap.remove(position);
             }
             // Rebinds only this row so its views can show the new state.
             notifyItemChanged(position);

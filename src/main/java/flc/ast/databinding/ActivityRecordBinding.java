@@ -28,14 +28,18 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvEmpty;
 
+  @NonNull
+  public final TextView tvDelete;
+
   public ActivityRecordBinding(DataBindingComponent _bindingComponent, View _root,
       StkEvent1Container event1Container, StkEvent5Container event5Container,
-      RecyclerView recyclerView, TextView tvEmpty) {
+      RecyclerView recyclerView, TextView tvEmpty, TextView tvDelete) {
     // Zero observable fields, so only invalidateAll can schedule a rebind.
     super((Object) _bindingComponent, _root, 0);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
     this.recyclerView = recyclerView;
     this.tvEmpty = tvEmpty;
+    this.tvDelete = tvDelete;
   }
 }

@@ -24,13 +24,14 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         sViewsWithIds.put(2131297550, 2);
         sViewsWithIds.put(2131296503, 3);
         sViewsWithIds.put(2131297753, 4);
+        sViewsWithIds.put(flc.ast.R.id.tvDelete, 5);
     }
     public long mDirtyFlags;
 
     public ActivityRecordBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container event1Container, StkEvent5Container event5Container,
-            RecyclerView recyclerView, TextView tvEmpty) {
-        super(bindingComponent, root, event1Container, event5Container, recyclerView, tvEmpty);
+            RecyclerView recyclerView, TextView tvEmpty, TextView tvDelete) {
+        super(bindingComponent, root, event1Container, event5Container, recyclerView, tvEmpty, tvDelete);
     }
 
     @Override

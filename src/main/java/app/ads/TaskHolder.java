@@ -1,0 +1,7 @@
+package app.ads;
+
+/** Holds a task for the dispatch kind of AdDispatchRunnable. */
+public class TaskHolder {
+
+    public Object task;
+}

@@ -1,0 +1,7 @@
+package sync;
+
+/** Work that a waiting thread blocks on; the ad service hands one in. */
+public interface BlockingTask {
+
+    void run();
+}

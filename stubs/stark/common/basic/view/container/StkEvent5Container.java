@@ -1,0 +1,13 @@
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for the maker's ad slot container, which is not served: a plain FrameLayout. */
+public class StkEvent5Container extends FrameLayout {
+
+    public StkEvent5Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
