@@ -1,6 +1,6 @@
 package com.blankj.utilcode.util;
 
-/** Stand-in for a utility of the maker's utilcode build, which is not served: a string resource with arguments, through utilcodex. */
+/** Stand-in for a utilcode class that is not served: a string resource with arguments, through utilcodex. */
 public class h_2 {
 
     public static String z(int id, Object... args) {

@@ -53,7 +53,7 @@ public class AdapterItemProvider<T> extends BaseItemProvider<T> {
         if (check != null) {
             check.setVisibility(Boolean.TRUE.equals(mAdapter.selectMode) ? View.VISIBLE : View.GONE);
         }
-        mAdapter.setChildrenSelected((ViewGroup) row, mAdapter.selectedMap.get(holder.getAdapterPosition()) != null);
+        mAdapter.setChildrenSelected((ViewGroup) row, mAdapter.selectedMap.get(holder.getBindingAdapterPosition()) != null);
         ViewDataBinding binding = DataBindingUtil.getBinding(row);
         binding.setVariable(1, item);
         binding.executePendingBindings();
