@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,34 +30,27 @@ public class ScreenLauncher {
         Class<? extends Activity> screen = Class.forName("flc.ast.activity." + System.getProperty("screen")).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        print(activity.getWindow().getDecorView());
+        List<String> lines = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), lines);
+        lines.forEach(System.out::println);
     }
 
-    private static void print(View view) {
+    /** Adds the visible texts under view; each row of a list becomes one line. */
+    private static void texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
-            System.out.println(((TextView) view).getText() + (view.isSelected() ? " [selected]" : ""));
+            out.add(((TextView) view).getText() + (view.isSelected() ? " [selected]" : ""));
         } else if (view instanceof RecyclerView) {
             for (View row : TestScreens.rows((RecyclerView) view)) {
-                StringBuilder line = new StringBuilder("row:");
-                texts(row, line);
-                System.out.println(line);
+                List<String> cells = new ArrayList<>();
+                texts(row, cells);
+                out.add("row: " + String.join(" | ", cells));
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    private static void texts(View view, StringBuilder line) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
-            line.append(" | ").append(((TextView) view).getText()).append(view.isSelected() ? " [selected]" : "");
-        } else if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), line);
+                texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }

@@ -3,7 +3,6 @@ package flc.ast.utils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import model.CollectItem;
@@ -23,8 +22,7 @@ public class CollectManager {
 
     /** A fresh list of the stored records each call. */
     public List<CollectItem> getCollectList() {
-        List<CollectItem> list = GsonUtils.fromJson(prefs().getString(KEY, "[]"), GsonUtils.getListType(CollectItem.class));
-        return list == null ? new ArrayList<>() : list;
+        return GsonUtils.fromJson(prefs().getString(KEY, "[]"), GsonUtils.getListType(CollectItem.class));
     }
 
     /** Removes the record from the store and saves it. */
