@@ -38,6 +38,13 @@ public class AccelerationModeActivityTest {
     }
 
     @Test
+    public void confirmingAtOnceReturnsThePreselectedMode() {
+        AccelerationModeActivity activity = TestScreens.start(AccelerationModeActivity.class, new Intent().putExtra("mode", "Boost"));
+        TestScreens.end(activity);
+        assertEquals("Boost", shadowOf(activity).getResultIntent().getStringExtra("mode"));
+    }
+
+    @Test
     public void withoutAModeNothingIsSelectedAndNoModeReturns() {
         AccelerationModeActivity activity = TestScreens.start(AccelerationModeActivity.class, new Intent());
         assertFalse(activity.findViewById(R.id.flContent1).isSelected());

@@ -57,6 +57,14 @@ public class RouteActivityTest {
     }
 
     @Test
+    public void confirmingAtOnceReturnsThePreselectedRoute() {
+        RouteItem handedIn = new RouteItem(R.drawable.ic_route_1, "Riverside " + 3);
+        RouteActivity activity = TestScreens.start(RouteActivity.class, new Intent().putExtra("data", handedIn));
+        TestScreens.end(activity);
+        assertEquals(handedIn, shadowOf(activity).getResultIntent().getSerializableExtra("data"));
+    }
+
+    @Test
     public void gridSpacesColumnsAndRowsBy16dpInsideOnly() {
         RouteActivity activity = TestScreens.start(RouteActivity.class, new Intent());
         float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;

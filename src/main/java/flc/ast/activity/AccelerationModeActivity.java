@@ -21,7 +21,7 @@ public class AccelerationModeActivity extends BaseAc<ActivityAccelerationModeBin
     @Override
     public void onClickEnd() {
         Intent intent = new Intent();
-        // mMode is set only by a click on an option. Until then the result carries a null mode.
+        // mMode is the clicked or preselected option, else the result carries a null mode.
         intent.putExtra("mode", mMode);
         setResult(RESULT_OK, intent);
         finish();
@@ -59,6 +59,7 @@ public class AccelerationModeActivity extends BaseAc<ActivityAccelerationModeBin
         View findView = mDataBinding.getRoot().findViewWithTag(mode);
         if (findView != null) {
             findView.setSelected(true);
+            mMode = mode;
         }
     }
 }

@@ -35,8 +35,7 @@ public class RouteActivity extends BaseAc<ActivityRouteBinding> {
     @Override
     public void onClickEnd() {
         Intent intent = new Intent();
-        // mSelRoute is null until a route is clicked. The preselection from the intent marks a row
-        // but leaves this field unset.
+        // mSelRoute is the clicked route, or the one preselected from the intent, or null.
         intent.putExtra("data", mSelRoute);
         setResult(RESULT_OK, intent);
         finish();
@@ -128,6 +127,7 @@ public class RouteActivity extends BaseAc<ActivityRouteBinding> {
         for (int i = 0; i < routeList.size(); i++) {
             if (routeList.get(i).equals(selRoute)) {
                 mRouteAdapter.toggleSelect(i);
+                mSelRoute = routeList.get(i);
                 break;
             }
         }
