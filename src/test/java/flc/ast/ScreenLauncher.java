@@ -1,9 +1,7 @@
 package flc.ast;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -28,8 +25,7 @@ public class ScreenLauncher {
     @Test
     public void launch() throws Exception {
         Class<? extends Activity> screen = Class.forName("flc.ast.activity." + System.getProperty("screen")).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = TestScreens.start(screen, new Intent());
         List<String> lines = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), lines);
         lines.forEach(System.out::println);
