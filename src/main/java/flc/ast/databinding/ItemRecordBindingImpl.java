@@ -10,13 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.blankj.utilcode.util.M_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 import model.CollectItem;
 
@@ -129,22 +127,17 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
         // A null item clears all four texts to null.
         if (changed != 0 && collectItem != null) {
             long playDate = collectItem.playDate;
-            // Cached date formats keyed by pattern
-            Map map = (Map) M_2.a.get();
-            DateFormat format = (SimpleDateFormat) map.get("HH:mm");
-            if (format == null) {
-                format = new SimpleDateFormat("HH:mm");
-                map.put("HH:mm", format);
-            }
+            // utilcodex keeps one date format per pattern and thread
+            DateFormat format = TimeUtils.getSafeDateFormat("HH:mm");
             // Date takes epoch milliseconds, and the pattern is 24-hour in the default time zone.
             // A playDate at 2:05 pm local time gives "14:05".
             timeText = format.format(new Date(playDate));
             // String concatenation turns a null typeName into the text "null".
-            typeText = h_2.z(2131755041, null) + collectItem.typeName;
+            typeText = StringUtils.getString(2131755041, null) + collectItem.typeName;
             long duration = collectItem.duration;
             // Seconds below one minute, whole minutes otherwise
-            durationText = h_2.z(2131755038,
-                    duration < 60L ? h_2.z(2131755627, Long.valueOf(duration)) : h_2.z(2131755528, Long.valueOf(duration / 60L)));
+            durationText = StringUtils.getString(2131755038,
+                    duration < 60L ? StringUtils.getString(2131755627, Long.valueOf(duration)) : StringUtils.getString(2131755528, Long.valueOf(duration / 60L)));
             name = collectItem.name;
         } else {
             timeText = null;
