@@ -30,7 +30,7 @@ public class RouteActivityTest {
 
     @Test
     public void preselectsTheRouteHandedInAndReturnsTheClickedOne() throws InterruptedException {
-        RouteItem handedIn = new RouteItem(R.drawable.ic_route_1, "Riverside " + 3);
+        RouteItem handedIn = new RouteItem(R.drawable.ic_route_8, "Riverside " + 3);
         RouteActivity activity = TestScreens.start(RouteActivity.class, new Intent().putExtra("data", handedIn));
         RecyclerView list = activity.findViewById(R.id.rvRoute);
         List<View> rows = TestScreens.rows(list);
@@ -38,7 +38,7 @@ public class RouteActivityTest {
         assertEquals(List.of(37), selectedRows(rows));
         ItemRouteBindingImpl first = DataBindingUtil.getBinding(rows.get(0));
         assertEquals("Old Town 1", first.mboundView2.getText().toString());
-        assertEquals(new RouteItem(R.drawable.ic_route_8, "Old Town 1"), first.mRoute);
+        assertEquals(new RouteItem(R.drawable.ic_route_1, "Old Town 1"), first.mRoute);
         assertEquals("Riverside 5", ((ItemRouteBindingImpl) DataBindingUtil.getBinding(rows.get(39))).mboundView2.getText().toString());
         ImageView icon = first.ivIcon;
         for (int i = 0; i < 100 && icon.getDrawable() == null; i++) {
@@ -52,13 +52,13 @@ public class RouteActivityTest {
 
         TestScreens.end(activity);
         assertEquals(RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(new RouteItem(R.drawable.ic_route_8, "Old Town 2"), shadowOf(activity).getResultIntent().getSerializableExtra("data"));
+        assertEquals(new RouteItem(R.drawable.ic_route_1, "Old Town 2"), shadowOf(activity).getResultIntent().getSerializableExtra("data"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void confirmingAtOnceReturnsThePreselectedRoute() {
-        RouteItem handedIn = new RouteItem(R.drawable.ic_route_1, "Riverside " + 3);
+        RouteItem handedIn = new RouteItem(R.drawable.ic_route_8, "Riverside " + 3);
         RouteActivity activity = TestScreens.start(RouteActivity.class, new Intent().putExtra("data", handedIn));
         TestScreens.end(activity);
         assertEquals(handedIn, shadowOf(activity).getResultIntent().getSerializableExtra("data"));

@@ -15,7 +15,7 @@ public class AccelerationModeActivity extends BaseAc<ActivityAccelerationModeBin
 
     @Override
     public int onCreate() {
-        return 2131492909;
+        return R.layout.activity_acceleration_mode;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492915;
+        return R.layout.activity_record;
     }
 
     @Override
@@ -119,14 +119,14 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
-        mRecordAdapter = new StkBaseAdapter<>(1, 2131493353);
+        mRecordAdapter = new StkBaseAdapter<>(1, R.layout.item_record);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.recyclerView.setAdapter(mRecordAdapter);
         mRecordAdapter.addChildClickViewIds(R.id.ivSel, R.id.tvDelete);
         mRecordAdapter.setOnItemClickListener(this);
         mRecordAdapter.setOnItemChildClickListener(this);
         // The label is formatted with 0 as its argument.
-        mDataBinding.tvDelete.setText(getString(2131755126, 0));
+        mDataBinding.tvDelete.setText(getString(R.string.delete_count, 0));
         mDataBinding.tvDelete.setOnClickListener(this);
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.databinding.ActivityRouteBinding;
 import flc.ast.utils.GridSpacingItemDecoration;
@@ -29,7 +30,7 @@ public class RouteActivity extends BaseAc<ActivityRouteBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492916;
+        return R.layout.activity_route;
     }
 
     @Override
@@ -73,7 +74,7 @@ public class RouteActivity extends BaseAc<ActivityRouteBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
-        mRouteAdapter = new StkBaseAdapter<>(2, 2131493354);
+        mRouteAdapter = new StkBaseAdapter<>(2, R.layout.item_route);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration();
         decoration.maxCount = -1;
@@ -96,28 +97,28 @@ public class RouteActivity extends BaseAc<ActivityRouteBinding> {
         // Eight groups of five follow. Each pairs one drawable with a title plus a number from 1
         // to 5, giving 40 routes in this fixed order.
         for (int i = 1; i <= 5; i++) {
-            routeList.add(new RouteItem(2131231750, getString(2131755614) + i));
+            routeList.add(new RouteItem(R.drawable.ic_route_1, getString(R.string.route_title_1) + i));
         }
         for (int i = 1; i <= 5; i++) {
-            routeList.add(new RouteItem(2131231650, getString(2131755612) + i));
+            routeList.add(new RouteItem(R.drawable.ic_route_2, getString(R.string.route_title_2) + i));
         }
         for (int i = 1; i <= 5; i++) {
-            routeList.add(new RouteItem(2131231675, getString(2131755617) + i));
+            routeList.add(new RouteItem(R.drawable.ic_route_3, getString(R.string.route_title_3) + i));
         }
         for (int i = 1; i <= 5; i++) {
-            routeList.add(new RouteItem(2131231119, getString(2131755616) + i));
+            routeList.add(new RouteItem(R.drawable.ic_route_4, getString(R.string.route_title_4) + i));
         }
         for (int i = 1; i <= 5; i++) {
-            routeList.add(new RouteItem(2131231135, getString(2131755615) + i));
+            routeList.add(new RouteItem(R.drawable.ic_route_5, getString(R.string.route_title_5) + i));
         }
         for (int i = 1; i <= 5; i++) {
-            routeList.add(new RouteItem(2131231138, getString(2131755618) + i));
+            routeList.add(new RouteItem(R.drawable.ic_route_6, getString(R.string.route_title_6) + i));
         }
         for (int i = 1; i <= 5; i++) {
-            routeList.add(new RouteItem(2131231134, getString(2131755619) + i));
+            routeList.add(new RouteItem(R.drawable.ic_route_7, getString(R.string.route_title_7) + i));
         }
         for (int i = 1; i <= 5; i++) {
-            routeList.add(new RouteItem(2131230926, getString(2131755613) + i));
+            routeList.add(new RouteItem(R.drawable.ic_route_8, getString(R.string.route_title_8) + i));
         }
         mRouteAdapter.setList(routeList);
 

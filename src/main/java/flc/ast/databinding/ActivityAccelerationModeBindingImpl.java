@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -19,10 +21,10 @@ public class ActivityAccelerationModeBindingImpl extends ActivityAccelerationMod
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296502, 1);
-        sViewsWithIds.put(2131296528, 2);
-        sViewsWithIds.put(2131296529, 3);
-        sViewsWithIds.put(2131296503, 4);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.flContent1, 2);
+        sViewsWithIds.put(R.id.flContent2, 3);
+        sViewsWithIds.put(R.id.event5Container, 4);
     }
     public long mDirtyFlags;
 

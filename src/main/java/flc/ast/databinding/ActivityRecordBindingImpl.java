@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -20,11 +22,11 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296502, 1);
-        sViewsWithIds.put(2131297550, 2);
-        sViewsWithIds.put(2131296503, 3);
-        sViewsWithIds.put(2131297753, 4);
-        sViewsWithIds.put(flc.ast.R.id.tvDelete, 5);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.rvRecord, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
+        sViewsWithIds.put(R.id.tvEmpty, 4);
+        sViewsWithIds.put(R.id.tvDelete, 5);
     }
     public long mDirtyFlags;
 

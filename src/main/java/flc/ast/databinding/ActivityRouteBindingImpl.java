@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -19,9 +21,9 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296502, 1);
-        sViewsWithIds.put(2131297551, 2);
-        sViewsWithIds.put(2131296503, 3);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.rvRoute, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
     }
     public long mDirtyFlags;
 

@@ -16,6 +16,8 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.DateFormat;
 import java.util.Date;
 
+import flc.ast.R;
+
 import model.CollectItem;
 
 /**
@@ -28,7 +30,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296677, 6);
+        sViewsWithIds.put(R.id.ivSel, 6);
     }
     public final TextView mboundView2;
     public final TextView mboundView4;
@@ -133,11 +135,11 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
             // A playDate at 2:05 pm local time gives "14:05".
             timeText = format.format(new Date(playDate));
             // String concatenation turns a null typeName into the text "null".
-            typeText = StringUtils.getString(2131755041, null) + collectItem.typeName;
+            typeText = StringUtils.getString(R.string.type_prefix, null) + collectItem.typeName;
             long duration = collectItem.duration;
             // Seconds below one minute, whole minutes otherwise
-            durationText = StringUtils.getString(2131755038,
-                    duration < 60L ? StringUtils.getString(2131755627, Long.valueOf(duration)) : StringUtils.getString(2131755528, Long.valueOf(duration / 60L)));
+            durationText = StringUtils.getString(R.string.duration_format,
+                    duration < 60L ? StringUtils.getString(R.string.seconds_format, Long.valueOf(duration)) : StringUtils.getString(R.string.minutes_format, Long.valueOf(duration / 60L)));
             name = collectItem.name;
         } else {
             timeText = null;

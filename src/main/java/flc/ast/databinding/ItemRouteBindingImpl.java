@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkConstraintLayout;
 
 import model.RouteItem;
@@ -25,7 +27,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296339, 3);
+        sViewsWithIds.put(R.id.ivRouteSel, 3);
     }
     public final TextView mboundView2;
     /**
