@@ -42,25 +42,24 @@ public final class AdDispatchRunnable implements Runnable {
         switch(this.kind) {
             case 0:
                 Context context = (Context)this.payload;
-                Context applicationContext = context.getApplicationContext();
-                ((AdInitializer)this.target).init(applicationContext);
+                ((AdInitializer)this.target).init(context.getApplicationContext());
                 // The executed mark uses the context as passed in, and is set only after init
                 // returns without throwing.
                 ComponentUtils.markExecuted(context, AdDispatchRunnable.class.getName());
                 break;
             case 1:
-                ConditionVariable run = (ConditionVariable)this.target;
+                ConditionVariable condition = (ConditionVariable)this.target;
                 // The condition is opened in finally, so a thread waiting on it is released even
                 // if the task throws.
                 try {
                     ((BlockingTask)this.payload).run();
                     return;
                 } finally {
-                    run.open();
+                    condition.open();
                 }
             case 2:
                 Thread thread = Thread.currentThread();
-                String name = thread.getName();
+                String previousName = thread.getName();
                 // The thread carries the payload name only for the dispatch. The previous name is
                 // restored in finally, even when dispatch throws.
                 thread.setName((String)this.payload);
@@ -69,7 +68,7 @@ public final class AdDispatchRunnable implements Runnable {
                     executor.dispatcher.dispatch(executor);
                     return;
                 } finally {
-                    thread.setName(name);
+                    thread.setName(previousName);
                 }
             case 3:
                 ((AdConfigurator)this.target).configure((MediationInitConfig)this.payload);
@@ -81,10 +80,10 @@ public final class AdDispatchRunnable implements Runnable {
                     ViewGroup adContainer = (ViewGroup)this.payload;
                     if (adContainer != null) {
                         adContainer.removeAllViews();
-                        Context context1 = adContainer.getContext();
-                        if (context1 instanceof Activity) {
-                            Activity activity1 = (Activity)context1;
-                            ViewGroup content = (ViewGroup)activity1.findViewById(android.R.id.content);
+                        Context containerContext = adContainer.getContext();
+                        if (containerContext instanceof Activity) {
+                            Activity containerActivity = (Activity)containerContext;
+                            ViewGroup content = containerActivity.findViewById(android.R.id.content);
 
                             // A detached container is attached invisibly while the ad is shown in it
                             if (adContainer.getParent() == null) {
@@ -113,9 +112,7 @@ public final class AdDispatchRunnable implements Runnable {
                 }
                 break;
             case 5:
-                AdActivityHandler handler = (AdActivityHandler)this.target;
-                Activity activity = (Activity) this.payload;
-                handler.handle(activity);
+                ((AdActivityHandler)this.target).handle((Activity) this.payload);
                 break;
             default:
                 // Any kind other than 0 to 5 lands here. The banner success event is reported

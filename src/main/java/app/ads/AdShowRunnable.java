@@ -22,11 +22,7 @@ public final class AdShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdBannerHolder owner = this.owner;
-        int requestCode = this.requestCode;
-        boolean flag = this.flag;
-        Activity activity = this.activity;
-        owner.show(activity, requestCode, flag);
+        this.owner.show(this.activity, this.requestCode, this.flag);
         ComponentUtils.markExecuted(this.activity, AdShowRunnable.class.getName());
     }
 }
