@@ -44,30 +44,29 @@ public class RouteActivity extends BaseAc<ActivityRouteBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        StkBaseAdapter<RouteItem> routeAdapter = this.mRouteAdapter;
-        routeAdapter.allSelected = false;
+        mRouteAdapter.allSelected = false;
         // Single choice: drop the previous selection, then select the clicked route
-        SparseArray selection = routeAdapter.selectedMap;
+        SparseArray selection = mRouteAdapter.selectedMap;
         // Without a selectedMap no row is marked, yet mSelRoute below is still set.
         if (selection != null) {
             // Above 100 entries, one full refresh replaces a notifyItemChanged per entry.
             if (selection.size() > 100) {
                 selection.clear();
-                selection.put(position, routeAdapter.getItem(position));
-                routeAdapter.notifyDataSetChanged();
+                selection.put(position, mRouteAdapter.getItem(position));
+                mRouteAdapter.notifyDataSetChanged();
             } else {
                 // Each previous key refreshes its own row. Clicking the already selected route
                 // removes it and puts it back, so it stays selected.
                 while (selection.size() > 0) {
                     int key = selection.keyAt(0);
                     selection.remove(key);
-                    routeAdapter.notifyItemChanged(key);
+                    mRouteAdapter.notifyItemChanged(key);
                 }
-                selection.put(position, routeAdapter.getItem(position));
-                routeAdapter.notifyItemChanged(position);
+                selection.put(position, mRouteAdapter.getItem(position));
+                mRouteAdapter.notifyItemChanged(position);
             }
         }
-        mSelRoute = this.mRouteAdapter.getItem(position);
+        mSelRoute = mRouteAdapter.getItem(position);
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class ActivityAccelerationModeBinding extends ViewDataBinding {
       StkEvent1Container event1Container, StkEvent5Container event5Container,
       FrameLayout flContent1, FrameLayout flContent2) {
     // Zero observable fields, so no data change ever schedules a rebind for this layout.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
     this.flContent1 = flContent1;

@@ -35,7 +35,7 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
       StkEvent1Container event1Container, StkEvent5Container event5Container,
       RecyclerView recyclerView, TextView tvEmpty, TextView tvDelete) {
     // Zero observable fields, so only invalidateAll can schedule a rebind.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
     this.recyclerView = recyclerView;

@@ -23,7 +23,7 @@ public abstract class ItemRecordBinding extends ViewDataBinding {
 
   public ItemRecordBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvDuration, TextView tvSelected) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvDuration = tvDuration;
     this.tvSelected = tvSelected;
   }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -51,7 +50,6 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
             , (TextView) bindings[1]
             , (TextView) bindings[3]
             );
-        AppCompatImageView imageView = (AppCompatImageView) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -139,7 +137,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
             long duration = collectItem.duration;
             // Seconds below one minute, whole minutes otherwise
             durationText = StringUtils.getString(R.string.duration_format,
-                    duration < 60L ? StringUtils.getString(R.string.seconds_format, Long.valueOf(duration)) : StringUtils.getString(R.string.minutes_format, Long.valueOf(duration / 60L)));
+                    duration < 60L ? StringUtils.getString(R.string.seconds_format, duration) : StringUtils.getString(R.string.minutes_format, duration / 60L));
             name = collectItem.name;
         } else {
             timeText = null;

@@ -20,7 +20,7 @@ public abstract class ItemRouteBinding extends ViewDataBinding {
 
   public ItemRouteBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView ivIcon) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivIcon = ivIcon;
   }
 }

@@ -44,7 +44,6 @@ public class ItemRouteBindingImpl extends ItemRouteBinding  {
         super(bindingComponent, root
             , (AppCompatImageView) bindings[1]
             );
-        AppCompatImageView imageView = (AppCompatImageView) bindings[3];
         this.ivIcon.setTag(null);
         ((StkConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
